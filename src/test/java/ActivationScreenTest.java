@@ -89,6 +89,6 @@ public class ActivationScreenTest {
         ActivationScreen.mode = 0;
         GameState.keys[13] = true;
         GameState.state = 0;
-        until(() -> TMidlet.instance == null);
+        until(() -> !(org.microemu.MIDletBridge.getCurrentMIDlet() instanceof TMidlet));
     }
 }
