@@ -48,7 +48,7 @@ public final class ActivationScreen {
     public final void update() {
         if (mode == 0) {
             if (GameState.keys[12] || GameState.keys[5]) {
-                Prompt.show(Strings.activationTitle, Strings.activationText, new Callback2(this), new Callback(this));
+                Prompt.show(Strings.activationTitle, Strings.activationText, new PayCallback(this), new Callback(this));
                 GameState.clearKeys();
             } else if (GameState.keys[13]) {
                 try {

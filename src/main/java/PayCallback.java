@@ -1,5 +1,5 @@
-public final class Callback2 extends Callback {
-    Callback2(ActivationScreen screen) {
+public final class PayCallback extends Callback {
+    PayCallback(ActivationScreen screen) {
         super(screen);
     }
 
