@@ -3,7 +3,7 @@ import javax.microedition.midlet.MIDletStateChangeException;
 
 public final class ActivationScreen {
     private int slide = 0;
-    private int messageIndex = 0;
+    private int optionIndex = 0;
     private int phase = 0;
     int resultState = 0;
     private int counter;
@@ -37,7 +37,7 @@ public final class ActivationScreen {
         g.drawRegion(Images.panelImage, 74 - this.slide, 0, this.slide, 34, 2, (GameState.screenWidth / 2), (GameState.screenHeight / 2) - 17, 0);
         g.drawImage(Images.panelEdgeImage, ((GameState.screenWidth / 2) - 20) + this.slide, (GameState.screenHeight / 2) - 17, 0);
         if (this.slide >= 55) {
-            TextDraw.font.drawString(g, Strings.menuOptions[this.messageIndex], (GameState.screenWidth / 2) - (TextDraw.font.stringWidth(Strings.menuOptions[this.messageIndex]) / 2), (GameState.screenHeight / 2) - 8, 0);
+            TextDraw.font.drawString(g, Strings.menuOptions[this.optionIndex], (GameState.screenWidth / 2) - (TextDraw.font.stringWidth(Strings.menuOptions[this.optionIndex]) / 2), (GameState.screenHeight / 2) - 8, 0);
             // The 8-pixel arrows span centre-35 to -27 and +27 to +35, so they sit symmetrically
             // around the text.
             g.drawRegion(Images.arrowImage, 0, 0, 8, 8, 5, (GameState.screenWidth / 2) - 35, (GameState.screenHeight / 2) - 4, 0);
@@ -93,7 +93,7 @@ public final class ActivationScreen {
         }
         // Closing runs slide from 60 back down to 0 before acting on the chosen option.
         if (this.slide <= 0 && this.phase == -1) {
-            if (this.messageIndex != 0) {
+            if (this.optionIndex != 0) {
                 GameState.state = 3;
                 GameState.selectedIndex = 0;
                 GameState.scrollOffset = 0;
@@ -126,19 +126,19 @@ public final class ActivationScreen {
             }
             this.phase = 0;
             this.slide = 0;
-            this.messageIndex = 0;
+            this.optionIndex = 0;
         }
         if (this.phase == 1) {
             if (GameState.keys[4] || GameState.keys[6]) {
-                this.messageIndex--;
+                this.optionIndex--;
                 GameState.clearKeys();
             } else if (GameState.keys[5]) {
                 this.phase = -1;
             }
-            // messageIndex is only ever decremented, so wrapping -1 to 1 toggles it between 0 and
+            // optionIndex is only ever decremented, so wrapping -1 to 1 toggles it between 0 and
             // 1.
-            if (this.messageIndex < 0) {
-                this.messageIndex = 1;
+            if (this.optionIndex < 0) {
+                this.optionIndex = 1;
             }
         }
     }
