@@ -35,7 +35,7 @@ public class ActivationScreenTest {
     }
 
     static void answer(Command command) throws Exception {
-        press(5);
+        GameState.keys[5] = true;
         until(() -> current() instanceof Prompt);
         ((Prompt) current()).commandAction(command, null);
     }
